@@ -1,0 +1,24 @@
+package com.albelio.anime.appusa.background93;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+class OpenUrlDialogListener
+        implements DialogInterface.OnClickListener {
+    OpenUrlDialogListener(FirstActivity firstActivity) {
+        this.activity = firstActivity;
+    }
+
+    /**
+     * The dialog is dismissed before the VIEW intent opens AppUtils.dialogUrl, which is read at
+     * click time.
+     */
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.dialogUrl));
+        this.activity.startActivity(intent);
+    }
+
+    final FirstActivity activity;
+}
