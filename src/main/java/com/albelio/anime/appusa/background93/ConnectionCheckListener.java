@@ -16,7 +16,7 @@ class ConnectionCheckListener
      * runtime permission path.
      */
     public void onClick(View view) {
-        if (AppUtils.isNetworkAvailable(this.activity)) {
+        if (AppLinks.isNetworkAvailable(this.activity)) {
             // Runtime permissions are needed above API 22
             if (Build.VERSION.SDK_INT > 22) {
                 this.activity.handleActionWithRuntimePermissions();

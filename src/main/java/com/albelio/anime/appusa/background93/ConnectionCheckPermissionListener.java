@@ -16,7 +16,7 @@ class ConnectionCheckPermissionListener
      * it shows only a toast.
      */
     public void onClick(View view) {
-        if (AppUtils.isNetworkAvailable(this.activity)) {
+        if (AppLinks.isNetworkAvailable(this.activity)) {
             // Runtime permissions are needed above API 22
             if (Build.VERSION.SDK_INT > 22) {
                 this.activity.handleSecondActionWithRuntimePermissions();

@@ -9,10 +9,10 @@ class OpenLinkListener
     }
 
     /**
-     * AppUtils.linkUrl is read at click time, so later changes take effect.
+     * AppLinks.facebookUrl is read at click time, so later changes take effect.
      */
     public void onClick(View view) {
-        FirstActivity.access$100(this.activity, AppUtils.linkUrl);
+        FirstActivity.access$100(this.activity, AppLinks.facebookUrl);
     }
 
     final FirstActivity activity;

@@ -11,12 +11,12 @@ class OpenUrlDialogListener
     }
 
     /**
-     * The dialog is dismissed before the VIEW intent opens AppUtils.dialogUrl, which is read at
+     * The dialog is dismissed before the VIEW intent opens AppLinks.appPlayStoreUrl, which is read at
      * click time.
      */
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.dialogUrl));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.appPlayStoreUrl));
         this.activity.startActivity(intent);
     }
 

@@ -118,6 +118,12 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
                 case R.id.relMoreApps:
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.developerUrl)));
                     return;
+                case R.id.relemailus:
+                    // No address is known, so the mail app asks for one; the subject is the title.
+                    Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
+                    emailIntent.putExtra("android.intent.extra.SUBJECT", "Wallpapers Overlord 2018");
+                    startActivity(emailIntent);
+                    return;
                 default:
                     return;
             }
