@@ -75,6 +75,16 @@ public class ZoomableImageViewTest {
     }
 
     @Test
+    public void pinchingInStopsAtMinZoom() {
+        touch(MotionEvent.ACTION_DOWN, 0);
+        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 400);
+        touch(MotionEvent.ACTION_MOVE, 25, 375);
+        touch(MotionEvent.ACTION_MOVE, 100, 300);
+        assertEquals(this.zoom.minZoom, this.zoom.currentZoom, 0f);
+        assertEquals(3.75f, matrix()[0], 0.01f);
+    }
+
+    @Test
     public void aTapPerformsAClick() {
         boolean[] clicked = {false};
         this.zoom.setOnClickListener(v -> clicked[0] = true);
