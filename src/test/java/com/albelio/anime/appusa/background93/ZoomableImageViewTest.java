@@ -44,6 +44,11 @@ public class ZoomableImageViewTest {
         this.zoom.dispatchTouchEvent(MotionEvent.obtain(0, this.time, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
     }
 
+    private void twoFingersDown(float first, float second) {
+        touch(MotionEvent.ACTION_DOWN, first);
+        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), first, second);
+    }
+
     private float[] matrix() {
         float[] values = new float[9];
         this.zoom.imageMatrix.getValues(values);
@@ -52,8 +57,7 @@ public class ZoomableImageViewTest {
 
     @Test
     public void spreadingTwoFingersZoomsInUpToMaxZoomThenADragPansWithinTheImage() {
-        touch(MotionEvent.ACTION_DOWN, 100);
-        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 300);
+        twoFingersDown(100, 300);
         touch(MotionEvent.ACTION_MOVE, 75, 325);
         touch(MotionEvent.ACTION_MOVE, 0, 400);
         assertEquals(400f / 250f, this.zoom.currentZoom, 0.01f);
@@ -76,8 +80,7 @@ public class ZoomableImageViewTest {
 
     @Test
     public void pinchingInStopsAtMinZoom() {
-        touch(MotionEvent.ACTION_DOWN, 0);
-        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 400);
+        twoFingersDown(0, 400);
         touch(MotionEvent.ACTION_MOVE, 25, 375);
         touch(MotionEvent.ACTION_MOVE, 100, 300);
         assertEquals(this.zoom.minZoom, this.zoom.currentZoom, 0f);
