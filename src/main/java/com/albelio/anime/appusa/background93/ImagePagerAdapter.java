@@ -87,6 +87,12 @@ public class ImagePagerAdapter extends bo
     } catch (Exception e) {
       e.printStackTrace();
       Log.e(TAG, currentStep + " error " + e.toString());
+    } finally {
+      try {
+        if (raw != null) raw.close();
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
     }
     return item;
   }

@@ -29,8 +29,8 @@ class ZoomTouchListener
     float x = this.zoomView.matrixValues[2];
     float y = this.zoomView.matrixValues[5];
     PointF curPoint = new PointF(event.getX(), event.getY());
-    // raw action codes: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer up
-    switch (event.getAction()) {
+    // masked action codes: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer up
+    switch (event.getActionMasked()) {
     case 2:
       // Panning happens only with a second finger down, or with a one-finger drag while zoomed
       // above minZoom.
@@ -69,10 +69,9 @@ class ZoomTouchListener
             dy = -(this.zoomView.maxTranslateY + y);
         }
         this.zoomView.imageMatrix.postTranslate(dx, dy);
-        // lastPoint moves only when a pan is applied, so a drag at minimum zoom does not build up
-        // an offset.
-        this.zoomView.lastPoint.set(curPoint.x, curPoint.y);
       }
+      // lastPoint follows every move, so a drag at minimum zoom does not build up an offset.
+      this.zoomView.lastPoint.set(curPoint.x, curPoint.y);
 
       break;
     case 0:

@@ -79,6 +79,17 @@ public class ZoomableImageViewTest {
     }
 
     @Test
+    public void liftingTheSecondFingerEndsThePan() {
+        twoFingersDown(100, 300);
+        touch(MotionEvent.ACTION_MOVE, 75, 325);
+        touch(MotionEvent.ACTION_MOVE, 0, 400);
+        touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 400);
+        float x = matrix()[2];
+        touch(MotionEvent.ACTION_MOVE, 100);
+        assertEquals(x, matrix()[2], 0f);
+    }
+
+    @Test
     public void pinchingInStopsAtMinZoom() {
         twoFingersDown(0, 400);
         touch(MotionEvent.ACTION_MOVE, 25, 375);
