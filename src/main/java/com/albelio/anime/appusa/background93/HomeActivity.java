@@ -47,11 +47,11 @@ public class HomeActivity extends android.support.v7.app.u {
     /**
      * The page delta away from the current one.
      */
-    static int access$000(HomeActivity activity, int delta) {
+    static int pageFromCurrent(HomeActivity activity, int delta) {
         return activity.pager.getCurrentItem() + delta;
     }
 
-    static void access$500(HomeActivity activity, int position) {
+    static void setCurrentPosition(HomeActivity activity, int position) {
         activity.currentPosition = position;
     }
 

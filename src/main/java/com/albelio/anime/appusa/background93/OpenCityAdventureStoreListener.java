@@ -12,7 +12,7 @@ class OpenCityAdventureStoreListener
     }
 
     public void onClick(View view) {
-        FirstActivity.access$100(this.activity, "https://play.google.com/store/apps/details?id=ui.santa.cityadventure");
+        FirstActivity.openUrl(this.activity, "https://play.google.com/store/apps/details?id=ui.santa.cityadventure");
     }
 
     final FirstActivity activity;

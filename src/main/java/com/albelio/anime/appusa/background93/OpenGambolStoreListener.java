@@ -12,7 +12,7 @@ class OpenGambolStoreListener
     }
 
     public void onClick(View view) {
-        FirstActivity.access$100(this.activity, "https://play.google.com/store/apps/details?id=com.gamballracinggames.gambol");
+        FirstActivity.openUrl(this.activity, "https://play.google.com/store/apps/details?id=com.gamballracinggames.gambol");
     }
 
     final FirstActivity activity;

@@ -12,7 +12,7 @@ class OpenHitmanStoreListener
     }
 
     public void onClick(View view) {
-        FirstActivity.access$100(this.activity, "https://play.google.com/store/apps/details?id=com.backround.wallpaperhd.Katekyo.HitmanReborn");
+        FirstActivity.openUrl(this.activity, "https://play.google.com/store/apps/details?id=com.backround.wallpaperhd.Katekyo.HitmanReborn");
     }
 
     final FirstActivity activity;

@@ -12,7 +12,7 @@ class OpenLinkListener
      * AppLinks.facebookUrl is read at click time, so later changes take effect.
      */
     public void onClick(View view) {
-        FirstActivity.access$100(this.activity, AppLinks.facebookUrl);
+        FirstActivity.openUrl(this.activity, AppLinks.facebookUrl);
     }
 
     final FirstActivity activity;

@@ -10,7 +10,7 @@ implements ViewPager.OnPageChangeListener {
     }
 
     public void a(int position) {
-        HomeActivity.access$500(this.activity, position);
+        HomeActivity.setCurrentPosition(this.activity, position);
         // The counter is 1-based; position 0 of 10 items shows "1 of 10".
         this.activity.pageCounterView.setText((1 + position) + " of " + this.activity.items.size());
     }

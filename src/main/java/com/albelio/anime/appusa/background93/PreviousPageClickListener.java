@@ -12,7 +12,7 @@ class PreviousPageClickListener
      * Asks the pager to move to the page one step back, with smooth scrolling.
      */
     public void onClick(View view) {
-        this.activity.pager.a(HomeActivity.access$000(this.activity, - 1), true);
+        this.activity.pager.a(HomeActivity.pageFromCurrent(this.activity, - 1), true);
     }
 
     final HomeActivity activity;

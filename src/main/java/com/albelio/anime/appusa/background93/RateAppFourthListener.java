@@ -12,7 +12,7 @@ class RateAppFourthListener
     }
 
     public void onClick(View view) {
-        FirstActivity.access$100(this.activity, "https://play.google.com/store/apps/details?id=com.albelio.anime.appusa.background93");
+        FirstActivity.openUrl(this.activity, "https://play.google.com/store/apps/details?id=com.albelio.anime.appusa.background93");
     }
 
     final FirstActivity activity;
