@@ -18,7 +18,7 @@ class ConnectionCheckPermissionListener
     public void onClick(View view) {
         if (AppLinks.isNetworkAvailable(this.activity)) {
             // Runtime permissions are needed above API 22
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 this.activity.handleSecondActionWithRuntimePermissions();
                 return;
             }

@@ -15,7 +15,7 @@ public class FirstActivity extends android.support.v7.app.u {
      * Opens the URL with a VIEW intent, as SettingsActivity.openUrl does.
      */
     static void openUrl(FirstActivity activity, String url) {
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     void showDialog() {

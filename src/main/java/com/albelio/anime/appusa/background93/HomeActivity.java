@@ -1,5 +1,6 @@
 package com.albelio.anime.appusa.background93;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
@@ -92,11 +93,11 @@ public class HomeActivity extends android.support.v7.app.u {
     }
 
     void handleActionWithRuntimePermissions() {
-        runWithPermission("android.permission.WRITE_EXTERNAL_STORAGE", "Saving the wallpaper to Pictures needs access to storage.", false);
+        runWithPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, "Saving the wallpaper to Pictures needs access to storage.", false);
     }
 
     void handleSecondActionWithRuntimePermissions() {
-        runWithPermission("android.permission.SET_WALLPAPER", "Setting the wallpaper needs your permission.", true);
+        runWithPermission(Manifest.permission.SET_WALLPAPER, "Setting the wallpaper needs your permission.", true);
     }
 
     /**
@@ -136,7 +137,7 @@ public class HomeActivity extends android.support.v7.app.u {
     }
 
     void showPrivacy() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.privacyPolicyUrl)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.privacyPolicyUrl)));
     }
 
     private void loadInterstitialRequest() {

@@ -49,7 +49,7 @@ public class ImagePagerAdapter extends bo
     try {
       // Each page inflates item_layout. The plain ImageView is hidden and the zoomable view shows
       // the image.
-      item = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.item_layout, null);
+      item = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_layout, null);
       ImageView imgView = (ImageView)item.findViewById(R.id.imgview_Pager);
       imgView.setVisibility(View.GONE);
       ZoomableImageView imageView = (ZoomableImageView)item.findViewById(R.id.imgTouchZoom);

@@ -16,7 +16,7 @@ class OpenUrlDialogListener
      */
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.appPlayStoreUrl));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.appPlayStoreUrl));
         this.activity.startActivity(intent);
     }
 

@@ -41,7 +41,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
      * installed app can handle it.
      */
     void openUrl(String url) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**
@@ -104,24 +104,24 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
                 case R.id.linShareApp:
                     // Shares plain text made of the title followed by the store URL, with an empty
                     // subject.
-                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra("android.intent.extra.SUBJECT", "");
-                    sendIntent.putExtra("android.intent.extra.TEXT", new StringBuilder().append("Wallpapers Overlord 2018 ").append(AppLinks.appPlayStoreUrl).toString());
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder().append("Wallpapers Overlord 2018 ").append(AppLinks.appPlayStoreUrl).toString());
                     startActivity(sendIntent);
                     return;
                 case R.id.relwritereview:
                     // Review and more-apps both open URLs from AppLinks in whichever app handles
                     // VIEW for them.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.appPlayStoreUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.appPlayStoreUrl)));
                     return;
                 case R.id.relMoreApps:
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.developerUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.developerUrl)));
                     return;
                 case R.id.relemailus:
                     // No address is known, so the mail app asks for one; the subject is the title.
-                    Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
-                    emailIntent.putExtra("android.intent.extra.SUBJECT", "Wallpapers Overlord 2018");
+                    Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Wallpapers Overlord 2018");
                     startActivity(emailIntent);
                     return;
                 default:

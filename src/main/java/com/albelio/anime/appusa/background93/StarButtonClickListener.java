@@ -14,7 +14,7 @@ class StarButtonClickListener
     }
 
     public void onClick(View view) {
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.appPlayStoreUrl)));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.appPlayStoreUrl)));
     }
 
     final SecondActivity activity;

@@ -1,5 +1,6 @@
 package com.albelio.anime.appusa.background93;
 
+import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 class ZoomScaleGestureListener
@@ -39,8 +40,8 @@ class ZoomScaleGestureListener
             // scaleFactor is below 1.
             if (scaleFactor < 1.0f) {
                 this.imageView.imageMatrix.getValues(this.imageView.matrixValues);
-                float translateX = this.imageView.matrixValues[2];
-                float translateY = this.imageView.matrixValues[5];
+                float translateX = this.imageView.matrixValues[Matrix.MTRANS_X];
+                float translateY = this.imageView.matrixValues[Matrix.MTRANS_Y];
                 if (scaleFactor < 1.0f) {
                     // With the width narrower than the view, only the vertical offset is pulled
                     // back into [-maxTranslateY, 0]; otherwise only the horizontal one.
@@ -61,8 +62,8 @@ class ZoomScaleGestureListener
             // The image fills the view: scale around the gesture's focus point
             this.imageView.imageMatrix.postScale(scaleFactor, scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
             this.imageView.imageMatrix.getValues(this.imageView.matrixValues);
-            float translateX = this.imageView.matrixValues[2];
-            float translateY = this.imageView.matrixValues[5];
+            float translateX = this.imageView.matrixValues[Matrix.MTRANS_X];
+            float translateY = this.imageView.matrixValues[Matrix.MTRANS_Y];
             // After zooming out around the focus point, each axis offset is pulled back into
             // [-maxTranslate, 0] so no gap opens at the edges.
             if (scaleFactor < 1.0f) {

@@ -1,5 +1,6 @@
 package com.albelio.anime.appusa.background93;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,13 +26,11 @@ class ZoomTouchListener
     // stream.
     this.zoomView.scaleDetector.onTouchEvent(event);
     this.zoomView.imageMatrix.getValues(this.zoomView.matrixValues);
-    // Indices 2 and 5 of the matrix values are the X and Y translation.
-    float x = this.zoomView.matrixValues[2];
-    float y = this.zoomView.matrixValues[5];
+    float x = this.zoomView.matrixValues[Matrix.MTRANS_X];
+    float y = this.zoomView.matrixValues[Matrix.MTRANS_Y];
     PointF curPoint = new PointF(event.getX(), event.getY());
-    // masked action codes: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer up
     switch (event.getActionMasked()) {
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       // Panning happens only with a second finger down, or with a one-finger drag while zoomed
       // above minZoom.
       if ((this.zoomView.touchMode == 2) || ((this.zoomView.touchMode == 1) && (this.zoomView.currentZoom > this.zoomView.minZoom))) {
@@ -74,20 +73,20 @@ class ZoomTouchListener
       this.zoomView.lastPoint.set(curPoint.x, curPoint.y);
 
       break;
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.zoomView.lastPoint.set(event.getX(), event.getY());
       this.zoomView.startPoint.set(this.zoomView.lastPoint);
       this.zoomView.touchMode = 1;
       break;
-    case 5:
+    case MotionEvent.ACTION_POINTER_DOWN:
       this.zoomView.lastPoint.set(event.getX(), event.getY());
       this.zoomView.startPoint.set(this.zoomView.lastPoint);
       this.zoomView.touchMode = 2;
       break;
-    case 6:
+    case MotionEvent.ACTION_POINTER_UP:
       this.zoomView.touchMode = 0;
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       this.zoomView.touchMode = 0;
       int xDiff = (int)Math.abs(curPoint.x - this.zoomView.startPoint.x);
       int yDiff = (int)Math.abs(curPoint.y - this.zoomView.startPoint.y);
@@ -96,8 +95,6 @@ class ZoomTouchListener
         this.zoomView.performClick();
       }
       break;
-    case 3:
-    case 4:
     }
     // The matrix is reapplied and the view redrawn on every event, including events that changed
     // nothing.
