@@ -41,7 +41,7 @@ public class ImagePagerAdapter extends bo
   }
 
   @Override
-  public Object a(ViewGroup contnr, int position) {
+  public Object a(ViewGroup container, int position) {
     currentStep = "instantiateItem";
     Log.i(TAG, currentStep);
     View item = null;
@@ -57,33 +57,33 @@ public class ImagePagerAdapter extends bo
       // Pack 1 reads from loveimages/ and packs 2 to 9 read from categoryN/. Any other packType
       // opens no stream.
       if (this.packType == 1) {
-        raw = this.context.getAssets().open("loveimages/" + (String) this.imageNames.get(position));
+        raw = this.context.getAssets().open("loveimages/" + this.imageNames.get(position));
       }
       else if (this.packType == 2) {
-        raw = this.context.getAssets().open("category2/" + (String) this.imageNames.get(position));
+        raw = this.context.getAssets().open("category2/" + this.imageNames.get(position));
       } else if (this.packType == 3) {
-        raw = this.context.getAssets().open("category3/" + (String)this.imageNames.get(position));
+        raw = this.context.getAssets().open("category3/" + this.imageNames.get(position));
       } else if (this.packType == 4) {
-        raw = this.context.getAssets().open("category4/" + (String)this.imageNames.get(position));
+        raw = this.context.getAssets().open("category4/" + this.imageNames.get(position));
       } else if (this.packType == 5) {
-        raw = this.context.getAssets().open("category5/" + (String)this.imageNames.get(position));
+        raw = this.context.getAssets().open("category5/" + this.imageNames.get(position));
       } else if (this.packType == 6) {
-        raw = this.context.getAssets().open("category6/" + (String)this.imageNames.get(position));
+        raw = this.context.getAssets().open("category6/" + this.imageNames.get(position));
       } else if (this.packType == 7) {
-        raw = this.context.getAssets().open("category7/" + (String)this.imageNames.get(position));
+        raw = this.context.getAssets().open("category7/" + this.imageNames.get(position));
       } else if (this.packType == 8) {
-        raw = this.context.getAssets().open("category8/" + (String)this.imageNames.get(position));
+        raw = this.context.getAssets().open("category8/" + this.imageNames.get(position));
       } else if (this.packType == 9) {
-        raw = this.context.getAssets().open("category9/" + (String)this.imageNames.get(position));
+        raw = this.context.getAssets().open("category9/" + this.imageNames.get(position));
       }
 
-      // If any step throws, the page view is not added to contnr. The returned item is then null
+      // If any step throws, the page view is not added to container. The returned item is then null
       // if inflation itself failed.
       bitmap = BitmapFactory.decodeStream(raw);
       Log.i(TAG, currentStep + " bitmap>>>" + bitmap);
       imgView.setImageBitmap(bitmap);
       imageView.setImageBitmap(bitmap);
-      contnr.addView(item);
+      container.addView(item);
     } catch (Exception e) {
       e.printStackTrace();
       Log.e(TAG, currentStep + " error " + e.toString());
@@ -98,12 +98,12 @@ public class ImagePagerAdapter extends bo
   }
 
   @Override
-  public void a(ViewGroup contnr, int position, Object item) {
-    contnr.removeView((View)item);
+  public void a(ViewGroup container, int position, Object item) {
+    container.removeView((View)item);
   }
 
   @Override
   public boolean a(View view, Object object) {
-    return view == (View)object;
+    return view == object;
   }
 }

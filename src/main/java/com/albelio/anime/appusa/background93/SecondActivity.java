@@ -61,8 +61,8 @@ public class SecondActivity extends android.support.v7.app.u {
             // StarButtonClickListener instead of going back.
             backButton.setImageResource(R.drawable.star);
             backButton.setOnClickListener(new StarButtonClickListener(this));
-            ((ImageButton) findViewById(R.id.imgBtnDownload)).setVisibility(View.GONE);
-            ((ImageButton) findViewById(R.id.imgBtnSetting)).setOnClickListener(new SettingButtonClickListener(this));
+            findViewById(R.id.imgBtnDownload).setVisibility(View.GONE);
+            findViewById(R.id.imgBtnSetting).setOnClickListener(new SettingButtonClickListener(this));
             // This must run after the nine category fields above are assigned, or it would reach
             // null layouts.
             setCategoryClickListeners();
@@ -71,8 +71,7 @@ public class SecondActivity extends android.support.v7.app.u {
             // With no connected Wi-Fi or mobile network, the banner container is hidden and no
             // request is sent.
             if (AppLinks.isNetworkAvailable(this)) {
-                d_2 bannerAdRequest = new com.google.android.gms.ads.f().a();
-                this.adView.a(bannerAdRequest);
+                this.adView.a(new com.google.android.gms.ads.f().a());
             } else {
                 this.bannerAdLayout.setVisibility(View.GONE);
             }

@@ -66,7 +66,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
             this.shareAppLayout.setOnClickListener(this);
             this.backButton = (ImageButton) findViewById(R.id.imgBtnBack_setting);
             this.backButton.setOnClickListener(this);
-            ((ImageButton) findViewById(R.id.imgBtnSetting)).setVisibility(View.GONE);
+            findViewById(R.id.imgBtnSetting).setVisibility(View.GONE);
             this.writeReviewLayout = (RelativeLayout) findViewById(R.id.relwritereview);
             this.writeReviewLayout.setOnClickListener(this);
             this.emailUsLayout = (RelativeLayout) findViewById(R.id.relemailus);
@@ -79,14 +79,12 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
             // getPackageInfo is asked for this app's own package. The checked
             // NameNotFoundException is caught below together with everything else.
             PackageInfo pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String versionName = pinfo.versionName;
-            int versionNumber = pinfo.versionCode;
             // The text is shown as "V " plus versionName, e.g. "V 1.2". Only the name is
             // displayed, not the version code.
-            this.versionText.setText(new StringBuilder().append("V ").append(versionName).toString());
+            this.versionText.setText("V " + pinfo.versionName);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(TAG, new StringBuilder().append(currentStep).append(" error ").append(e.toString()).toString());
+            Log.e(TAG, currentStep + " error " + e);
         }
     }
 
@@ -107,7 +105,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder().append("Wallpapers Overlord 2018 ").append(AppLinks.appPlayStoreUrl).toString());
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "Wallpapers Overlord 2018 " + AppLinks.appPlayStoreUrl);
                     startActivity(sendIntent);
                     return;
                 case R.id.relwritereview:
@@ -129,7 +127,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(TAG, new StringBuilder().append(currentStep).append(" error ").append(e.toString()).toString());
+            Log.e(TAG, currentStep + " error " + e);
         }
     }
 
@@ -146,7 +144,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
             initUi();
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(TAG, new StringBuilder().append(currentStep).append(" error ").append(e.toString()).toString());
+            Log.e(TAG, currentStep + " error " + e);
         }
     }
 }

@@ -62,10 +62,10 @@ public class ZoomableImageView extends ImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        this.viewWidth = (float) MeasureSpec.getSize(widthMeasureSpec);
-        this.viewHeight = (float) MeasureSpec.getSize(heightMeasureSpec);
-        float scaleX = ((float) this.viewWidth) / this.imageWidth;
-        float scaleY = ((float) this.viewHeight) / this.imageHeight;
+        this.viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+        this.viewHeight = MeasureSpec.getSize(heightMeasureSpec);
+        float scaleX = this.viewWidth / this.imageWidth;
+        float scaleY = this.viewHeight / this.imageHeight;
         float scale = Math.min(scaleX, scaleY);
         this.imageMatrix.setScale(scale, scale);
         setImageMatrix(this.imageMatrix);
@@ -85,8 +85,8 @@ public class ZoomableImageView extends ImageView {
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
-        this.imageWidth = (float) bm.getWidth();
-        this.imageHeight = (float) bm.getHeight();
+        this.imageWidth = bm.getWidth();
+        this.imageHeight = bm.getHeight();
     }
 
     /**
