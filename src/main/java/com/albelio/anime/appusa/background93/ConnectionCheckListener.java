@@ -19,10 +19,10 @@ class ConnectionCheckListener
         if (AppLinks.isNetworkAvailable(this.activity)) {
             // Runtime permissions are needed above API 22
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                this.activity.handleActionWithRuntimePermissions();
+                this.activity.saveImageWithRuntimePermissions();
                 return;
             }
-            this.activity.handleAction();
+            this.activity.saveImage();
             return;
         }
         Toast.makeText(this.activity, "No internet connection", Toast.LENGTH_SHORT).show();

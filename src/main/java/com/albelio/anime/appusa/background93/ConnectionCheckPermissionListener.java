@@ -12,17 +12,17 @@ class ConnectionCheckPermissionListener
     }
 
     /**
-     * Same check as ConnectionCheckListener, but it routes to the second action; without a network
-     * it shows only a toast.
+     * Same check as ConnectionCheckListener, but it routes to setting the wallpaper; without a
+     * network it shows only a toast.
      */
     public void onClick(View view) {
         if (AppLinks.isNetworkAvailable(this.activity)) {
             // Runtime permissions are needed above API 22
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                this.activity.handleSecondActionWithRuntimePermissions();
+                this.activity.setWallpaperWithRuntimePermissions();
                 return;
             }
-            this.activity.handleSecondAction();
+            this.activity.setWallpaper();
             return;
         }
         Toast.makeText(this.activity, "No internet connection", Toast.LENGTH_SHORT).show();

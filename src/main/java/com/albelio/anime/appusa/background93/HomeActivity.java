@@ -41,8 +41,8 @@ public class HomeActivity extends android.support.v7.app.u {
     private int currentPosition;
     /** The asset folder that ImagePagerAdapter reads this pack from. */
     private String assetFolder;
-    /** Which action asked for a permission: the second (wallpaper) or the first (save). */
-    private boolean pendingSecondAction;
+    /** Which action asked for a permission: setting the wallpaper, or else saving. */
+    private boolean pendingSetWallpaper;
     com.google.android.gms.ads.j interstitialAd;
 
     /**
@@ -63,7 +63,7 @@ public class HomeActivity extends android.support.v7.app.u {
     /**
      * Copies the shown image into the public Pictures folder and has the media scanner add it.
      */
-    void handleAction() {
+    void saveImage() {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(dir, this.assetFolder + "_" + this.items.get(this.currentPosition));
         dir.mkdirs();
@@ -81,7 +81,7 @@ public class HomeActivity extends android.support.v7.app.u {
         Toast.makeText(this, "Saved to Pictures", Toast.LENGTH_SHORT).show();
     }
 
-    void handleSecondAction() {
+    void setWallpaper() {
         try (InputStream in = openCurrentImage()) {
             WallpaperManager.getInstance(this).setBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
@@ -92,11 +92,11 @@ public class HomeActivity extends android.support.v7.app.u {
         Toast.makeText(this, "Wallpaper set", Toast.LENGTH_SHORT).show();
     }
 
-    void handleActionWithRuntimePermissions() {
+    void saveImageWithRuntimePermissions() {
         runWithPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, "Saving the wallpaper to Pictures needs access to storage.", false);
     }
 
-    void handleSecondActionWithRuntimePermissions() {
+    void setWallpaperWithRuntimePermissions() {
         runWithPermission(Manifest.permission.SET_WALLPAPER, "Setting the wallpaper needs your permission.", true);
     }
 
@@ -104,8 +104,8 @@ public class HomeActivity extends android.support.v7.app.u {
      * Runs the action at once where the permission is granted; otherwise a dialog explains why it
      * is needed and its button asks for it.
      */
-    private void runWithPermission(String permission, String reason, boolean secondAction) {
-        this.pendingSecondAction = secondAction;
+    private void runWithPermission(String permission, String reason, boolean forWallpaper) {
+        this.pendingSetWallpaper = forWallpaper;
         if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             runPendingAction();
             return;
@@ -117,10 +117,10 @@ public class HomeActivity extends android.support.v7.app.u {
     }
 
     private void runPendingAction() {
-        if (this.pendingSecondAction) {
-            handleSecondAction();
+        if (this.pendingSetWallpaper) {
+            setWallpaper();
         } else {
-            handleAction();
+            saveImage();
         }
     }
 
@@ -147,7 +147,7 @@ public class HomeActivity extends android.support.v7.app.u {
     /**
      * The interstitial was closed: a fresh one is requested.
      */
-    void handleAdEvent() {
+    void onInterstitialClosed() {
         loadInterstitialRequest();
     }
 

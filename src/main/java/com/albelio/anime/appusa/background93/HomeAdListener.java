@@ -25,7 +25,7 @@ extends AdListener {
      * Only this callback acts on the activity; the other callbacks just defer to AdListener.
      */
     public void c() {
-        this.activity.handleAdEvent();
+        this.activity.onInterstitialClosed();
     }
 
     public void d() {
