@@ -77,8 +77,8 @@ public class ImagePagerAdapter extends bo
         raw = this.context.getAssets().open("category9/" + this.imageNames.get(position));
       }
 
-      // If any step throws, the page view is not added to container. The returned item is then null
-      // if inflation itself failed.
+      // If any step throws, the page view is not added to container. The returned item is then
+      // null if inflation itself failed.
       bitmap = BitmapFactory.decodeStream(raw);
       Log.i(TAG, currentStep + " bitmap>>>" + bitmap);
       imgView.setImageBitmap(bitmap);
